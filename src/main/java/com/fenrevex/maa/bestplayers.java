@@ -1,0 +1,5 @@
+package com.fenrevex.maa;
+
+// The bestplayers module: named only as a field type here.
+public class bestplayers {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the B4A runtime's LabelWrapper: a TextView.
+package anywheresoftware.b4a.objects;
+
+import android.widget.TextView;
+
+public class LabelWrapper extends ViewWrapper<TextView> {
+    public void setText(CharSequence text) {
+        getObject().setText(text);
+    }
+}
