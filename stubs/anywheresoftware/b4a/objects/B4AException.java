@@ -2,13 +2,9 @@
 package anywheresoftware.b4a.objects;
 
 public class B4AException {
-    private final Throwable exception;
+    final Throwable exception;
 
     public B4AException(Throwable exception) {
         this.exception = exception;
-    }
-
-    public Throwable getObject() {
-        return exception;
     }
 }

@@ -111,6 +111,8 @@ public class PlayTest extends ServerCase {
         host.settle();
         assertTrue(host.top() instanceof result);
         assertTrue(p.isDestroyed());
+        host.run(1100);
+        assertEquals(0, count("isplaying"));
     }
 
     @Test
