@@ -92,8 +92,9 @@ public class GameRun {
         if (dialog instanceof ProgressDialog && dialog.isShowing())
             screen.append("  [dialog] ").append(shadowOf((ProgressDialog) dialog).getMessage()).append('\n');
         List<String> before = Arrays.asList(lastScreen.split("\n"));
-        for (String line : screen.toString().split("\n")) {
-            if (!before.get(0).equals(screen.substring(0, screen.indexOf("\n"))) || !before.contains(line))
+        String[] lines = screen.toString().split("\n");
+        for (String line : lines) {
+            if (!before.get(0).equals(lines[0]) || !before.contains(line))
                 System.out.println(line);
         }
         lastScreen = screen.toString();
