@@ -21,6 +21,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,8 +64,8 @@ public class GameRun {
                     break;
                 case "swipe":
                     host.starterService.get().onTaskRemoved(new Intent());
-                    for (Activity a : host.activities.stream().map(c -> c.get()).toArray(Activity[]::new))
-                        a.finish();
+                    for (ActivityController<? extends Activity> c : host.activities)
+                        c.get().finish();
                     break;
                 case "wait":
                     break;

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** The start and the game screen: jobs 1 to 7. */
 public class PlayTest extends ServerCase {
@@ -89,7 +88,7 @@ public class PlayTest extends ServerCase {
         assertTrue(toast("خطا: Not Found"));
         server.stop();
         p._rang_hint2_btn.getObject().performClick();
-        assertTrue(host.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("خطا: Failed to connect")));
+        assertTrue(noAnswerToast());
         assertEquals("", p._rang_et.getObject().getText().toString());
     }
 

@@ -55,4 +55,9 @@ public abstract class ServerCase {
     boolean toast(String text) throws InterruptedException {
         return host.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    /** Waits for the error toast of a request that got no answer: the server is down. */
+    boolean noAnswerToast() throws InterruptedException {
+        return host.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("خطا: Failed to connect"));
+    }
 }

@@ -43,7 +43,7 @@ public class StarterTest extends ServerCase {
         assertTrue(toast("خطا: Not Found"));
         server.stop();
         host.starterService.get().onTaskRemoved(new Intent());
-        assertTrue(host.await(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("خطا: Failed to connect")));
+        assertTrue(noAnswerToast());
         host.run(3200);
         assertEquals(0, count("delplaywith"));
     }
