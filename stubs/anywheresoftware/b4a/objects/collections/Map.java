@@ -17,6 +17,22 @@ public class Map {
         return map.get(key);
     }
 
+    public void Put(Object key, Object value) {
+        map.put(key, value);
+    }
+
+    public void Remove(Object key) {
+        map.remove(key);
+    }
+
+    public Object GetKeyAt(int index) {
+        return map.keySet().toArray()[index];
+    }
+
+    public int getSize() {
+        return map.size();
+    }
+
     public boolean ContainsKey(Object key) {
         return map.containsKey(key);
     }

@@ -26,6 +26,8 @@ public class play extends Activity implements B4AActivity{
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
     public static Timer _t1 = null;
+    public static anywheresoftware.b4a.objects.collections.Map _answers = null;
+    public static boolean _answerbusy = false;
 
     @Override
     public void onCreate(android.os.Bundle savedInstanceState) {
@@ -405,6 +407,8 @@ break; }
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+while (_answers.getSize()>0) { _sendanswer(); };
+_answerbusy = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -448,6 +452,8 @@ mostCurrent._panel = new anywheresoftware.b4a.objects.PanelWrapper();
 return "";
 }
 public static String  _gol_et_textchanged(String _old,String _new) throws Exception{
+if (_answerbusy) { _answers.Put((Object)("gol"),(Object)(_new)); return ""; };
+_answerbusy = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._retromin.Get("setanswer.php",(java.util.Map)(anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("username"),(Object)(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"user.txt")),(Object)("noe"),(Object)("gol"),(Object)("answer"),(Object)(_new)})).getObject()).Enqueue(processBA,"setanswer",anywheresoftware.b4a.keywords.Common.Null);
 return "";
 }
@@ -460,6 +466,8 @@ mostCurrent._retromin.Get("hint.php",(java.util.Map)(anywheresoftware.b4a.keywor
 return "";
 }
 public static String  _heyvan_et_textchanged(String _old,String _new) throws Exception{
+if (_answerbusy) { _answers.Put((Object)("heyvan"),(Object)(_new)); return ""; };
+_answerbusy = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._retromin.Get("setanswer.php",(java.util.Map)(anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("username"),(Object)(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"user.txt")),(Object)("noe"),(Object)("heyvan"),(Object)("answer"),(Object)(_new)})).getObject()).Enqueue(processBA,"setanswer",anywheresoftware.b4a.keywords.Common.Null);
 return "";
 }
@@ -538,6 +546,8 @@ _m.Initialize(mostCurrent.activityBA,"\u062e\u0637\u0627: "+_response.getMessage
 return "";
 }
 public static String  _keshvar_et_textchanged(String _old,String _new) throws Exception{
+if (_answerbusy) { _answers.Put((Object)("keshvar"),(Object)(_new)); return ""; };
+_answerbusy = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._retromin.Get("setanswer.php",(java.util.Map)(anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("username"),(Object)(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"user.txt")),(Object)("noe"),(Object)("keshvar"),(Object)("answer"),(Object)(_new)})).getObject()).Enqueue(processBA,"setanswer",anywheresoftware.b4a.keywords.Common.Null);
 return "";
 }
@@ -550,6 +560,8 @@ mostCurrent._retromin.Get("hint.php",(java.util.Map)(anywheresoftware.b4a.keywor
 return "";
 }
 public static String  _mashin_et_textchanged(String _old,String _new) throws Exception{
+if (_answerbusy) { _answers.Put((Object)("mashin"),(Object)(_new)); return ""; };
+_answerbusy = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._retromin.Get("setanswer.php",(java.util.Map)(anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("username"),(Object)(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"user.txt")),(Object)("noe"),(Object)("mashin"),(Object)("answer"),(Object)(_new)})).getObject()).Enqueue(processBA,"setanswer",anywheresoftware.b4a.keywords.Common.Null);
 return "";
 }
@@ -562,6 +574,8 @@ mostCurrent._retromin.Get("hint.php",(java.util.Map)(anywheresoftware.b4a.keywor
 return "";
 }
 public static String  _mive_et_textchanged(String _old,String _new) throws Exception{
+if (_answerbusy) { _answers.Put((Object)("mive"),(Object)(_new)); return ""; };
+_answerbusy = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._retromin.Get("setanswer.php",(java.util.Map)(anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("username"),(Object)(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"user.txt")),(Object)("noe"),(Object)("mive"),(Object)("answer"),(Object)(_new)})).getObject()).Enqueue(processBA,"setanswer",anywheresoftware.b4a.keywords.Common.Null);
 return "";
 }
@@ -574,6 +588,8 @@ mostCurrent._retromin.Get("hint.php",(java.util.Map)(anywheresoftware.b4a.keywor
 return "";
 }
 public static String  _name_et_textchanged(String _old,String _new) throws Exception{
+if (_answerbusy) { _answers.Put((Object)("name"),(Object)(_new)); return ""; };
+_answerbusy = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._retromin.Get("setanswer.php",(java.util.Map)(anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("username"),(Object)(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"user.txt")),(Object)("noe"),(Object)("name"),(Object)("answer"),(Object)(_new)})).getObject()).Enqueue(processBA,"setanswer",anywheresoftware.b4a.keywords.Common.Null);
 return "";
 }
@@ -587,9 +603,14 @@ return "";
 }
 public static String  _process_globals() throws Exception{
 _t1 = new anywheresoftware.b4a.objects.Timer();
+_answers = new anywheresoftware.b4a.objects.collections.Map();
+_answers.Initialize();
+_answerbusy = false;
 return "";
 }
 public static String  _qaza_et_textchanged(String _old,String _new) throws Exception{
+if (_answerbusy) { _answers.Put((Object)("qaza"),(Object)(_new)); return ""; };
+_answerbusy = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._retromin.Get("setanswer.php",(java.util.Map)(anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("username"),(Object)(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"user.txt")),(Object)("noe"),(Object)("qaza"),(Object)("answer"),(Object)(_new)})).getObject()).Enqueue(processBA,"setanswer",anywheresoftware.b4a.keywords.Common.Null);
 return "";
 }
@@ -602,6 +623,8 @@ mostCurrent._retromin.Get("hint.php",(java.util.Map)(anywheresoftware.b4a.keywor
 return "";
 }
 public static String  _rang_et_textchanged(String _old,String _new) throws Exception{
+if (_answerbusy) { _answers.Put((Object)("rang"),(Object)(_new)); return ""; };
+_answerbusy = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._retromin.Get("setanswer.php",(java.util.Map)(anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("username"),(Object)(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"user.txt")),(Object)("noe"),(Object)("rang"),(Object)("answer"),(Object)(_new)})).getObject()).Enqueue(processBA,"setanswer",anywheresoftware.b4a.keywords.Common.Null);
 return "";
 }
@@ -613,7 +636,28 @@ public static String  _rang_hint2_btn_click() throws Exception{
 mostCurrent._retromin.Get("hint.php",(java.util.Map)(anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("username"),(Object)(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"user.txt")),(Object)("harf"),anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"play.txt").Get((Object)("harf")),(Object)("type"),(Object)(2),(Object)("noe"),(Object)("rang")})).getObject()).Enqueue(processBA,"hint",anywheresoftware.b4a.keywords.Common.Null);
 return "";
 }
+public static String  _sendanswer() throws Exception{
+String _noe = "";
+_answerbusy = _answers.getSize()>0;
+if (_answerbusy==anywheresoftware.b4a.keywords.Common.False) { 
+if (true) return "";
+ };
+_noe = BA.ObjectToString(_answers.GetKeyAt((int) (0)));
+mostCurrent._retromin.Get("setanswer.php",(java.util.Map)(anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("username"),(Object)(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"user.txt")),(Object)("noe"),(Object)(_noe),(Object)("answer"),_answers.Get((Object)(_noe))})).getObject()).Enqueue(processBA,"setanswer",anywheresoftware.b4a.keywords.Common.Null);
+_answers.Remove((Object)(_noe));
+return "";
+}
+public static String  _setanswer_onfailure(aghajari.retromin.Amir_CallBack _call,String _t) throws Exception{
+_sendanswer();
+return "";
+}
+public static String  _setanswer_onresponse(aghajari.retromin.Amir_CallBack _call,aghajari.retromin.Amir_RetrofitResponse _response,aghajari.retromin.Amir_ResponseBody _body) throws Exception{
+_sendanswer();
+return "";
+}
 public static String  _shahr_et_textchanged(String _old,String _new) throws Exception{
+if (_answerbusy) { _answers.Put((Object)("shahr"),(Object)(_new)); return ""; };
+_answerbusy = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._retromin.Get("setanswer.php",(java.util.Map)(anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("username"),(Object)(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"user.txt")),(Object)("noe"),(Object)("shahr"),(Object)("answer"),(Object)(_new)})).getObject()).Enqueue(processBA,"setanswer",anywheresoftware.b4a.keywords.Common.Null);
 return "";
 }
@@ -626,6 +670,8 @@ mostCurrent._retromin.Get("hint.php",(java.util.Map)(anywheresoftware.b4a.keywor
 return "";
 }
 public static String  _shohrat_et_textchanged(String _old,String _new) throws Exception{
+if (_answerbusy) { _answers.Put((Object)("shohrat"),(Object)(_new)); return ""; };
+_answerbusy = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._retromin.Get("setanswer.php",(java.util.Map)(anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("username"),(Object)(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"user.txt")),(Object)("noe"),(Object)("shohrat"),(Object)("answer"),(Object)(_new)})).getObject()).Enqueue(processBA,"setanswer",anywheresoftware.b4a.keywords.Common.Null);
 return "";
 }

@@ -559,6 +559,7 @@ _resulttext = "امتیاز کل شما: "+BA.ObjectToString(_playwith.Get((Obje
 mostCurrent._result_lbl.setText(BA.ObjectToCharSequence(_resulttext));
 mostCurrent._retromin.Get("setplaying.php",(java.util.Map)(anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("username"),(Object)(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"user.txt")),(Object)("playing"),(Object)(0)}).getObject())).Enqueue(processBA,"setPlaying2",anywheresoftware.b4a.keywords.Common.Null);
  }else {
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_retrofitresponse.getMessage()),anywheresoftware.b4a.keywords.Common.True);
 _toast.Initialize(mostCurrent.activityBA,"خطا: "+_retrofitresponse.getMessage(),MaterialToast.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
  };
@@ -582,6 +583,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(main2.getO
 mostCurrent._activity.Finish();
  };
  }else {
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_retrofitresponse.getMessage()),anywheresoftware.b4a.keywords.Common.True);
 _toast.Initialize(mostCurrent.activityBA,"خطا: "+_retrofitresponse.getMessage(),MaterialToast.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
  };

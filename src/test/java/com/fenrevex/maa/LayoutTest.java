@@ -57,7 +57,7 @@ public class LayoutTest extends ServerCase {
                     break;
                 case "login":
                     assertEquals((int) (w / 2.0 - at("login_btn").width / 2), at("login_btn").x);
-                    assertEquals((int) (w / 2.0 - at("panel1").height / 2), at("panel1").y);
+                    assertEquals((int) (h / 2.0 - at("panel1").height / 2), at("panel1").y);
                     break;
                 case "splash":
                     assertEquals((int) (h / 2.0 - at("imageview1").height / 2), at("imageview1").y);

@@ -54,6 +54,32 @@ public class PlayTest extends ServerCase {
     }
 
     @Test
+    public void quickTypingSendsOneAnswerAtATimeAndTheLastStays() throws Exception {
+        play p = open();
+        EditText name = p._name_et.getObject();
+        name.setText("ب");
+        name.setText("با");
+        name.setText("باب");
+        host.run(500);
+        assertEquals("[ب, باب]", answersSent());
+        assertEquals("باب", server.answer("ali", "name"));
+        synchronized (server) { // the server answers nothing until the game screen has closed
+            name.setText("بابا");
+            name.setText("بابک");
+            p._stop_btn.getObject().performClick();
+            host.settle();
+        }
+        assertTrue(host.await(() -> answersSent().contains("بابک")));
+    }
+
+    private String answersSent() {
+        synchronized (server.requests) {
+            return server.requests.stream().filter(r -> r.startsWith("setanswer.php username=ali&noe=name"))
+                    .map(r -> r.substring(r.indexOf("answer=") + 7)).collect(java.util.stream.Collectors.toList()).toString();
+        }
+    }
+
+    @Test
     public void hint1FillsTheFieldWhichSendsItOn() throws Exception {
         play p = open();
         p._mive_hint1_btn.getObject().performClick();
