@@ -60,7 +60,8 @@ public class PlayTest extends ServerCase {
         name.setText("ب");
         name.setText("با");
         name.setText("باب");
-        host.run(500);
+        assertTrue(host.await(() -> answersSent().endsWith("باب]")));
+        host.run(300);
         assertEquals("[ب, باب]", answersSent());
         assertEquals("باب", server.answer("ali", "name"));
         synchronized (server) { // the server answers nothing until the game screen has closed
