@@ -425,24 +425,24 @@ mostCurrent._retromin.Get("delplaywith.php",(java.util.Map)(anywheresoftware.b4a
  };
 return "";
 }
-public static String  _compare_onfailure(Amir_CallBack _response,String _message) throws Exception{
+public static String  _compare_onfailure(Amir_CallBack _call,String _message) throws Exception{
 MaterialToast _toast = null;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _toast = new MaterialToast();
 _toast.Initialize(mostCurrent.activityBA,"خطا: "+_message,MaterialToast.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
 return "";
 }
-public static String  _compare_onresponse(Amir_CallBack _response,Amir_RetrofitResponse _retrofitresponse,Amir_ResponseBody _responsebody) throws Exception{
+public static String  _compare_onresponse(Amir_CallBack _call,Amir_RetrofitResponse _retrofitresponse,Amir_ResponseBody _responsebody) throws Exception{
 MaterialToast _toast = null;
 anywheresoftware.b4a.objects.collections.JSONParser _jsonparser = null;
-anywheresoftware.b4a.objects.collections.Map _anawer_map = null;
 anywheresoftware.b4a.objects.collections.Map _playwith = null;
 anywheresoftware.b4a.objects.collections.Map _username = null;
-anywheresoftware.b4a.objects.collections.List _playwith_requiest_list = null;
+anywheresoftware.b4a.objects.collections.Map _answers = null;
+anywheresoftware.b4a.objects.collections.List _noe_list = null;
 int _q = 0;
 Object _o = null;
 anywheresoftware.b4a.objects.collections.Map _p = null;
-String _biologyname = "";
+String _animalname = "";
 String _cityname = "";
 String _countryname = "";
 String _foodname = "";
@@ -450,31 +450,34 @@ String _fruitname = "";
 String _nametext = "";
 String _resulttext = "";
 String _flowername = "";
+String _famename = "";
+String _carname = "";
+String _colorname = "";
 _toast = new MaterialToast();
 if (_retrofitresponse.isSuccessful()) { 
 _jsonparser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _jsonparser.Initialize(_responsebody.getString());
 mostCurrent._result_map = _jsonparser.NextObject();
 // opponent's entry
-_anawer_map = new anywheresoftware.b4a.objects.collections.Map();
-_anawer_map.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._result_map.Get(anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"play.txt").Get((Object)("playwith")))));
-// own entry
 _playwith = new anywheresoftware.b4a.objects.collections.Map();
-_playwith.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._result_map.Get((Object)(_myusername))));
-// own answers
+_playwith.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._result_map.Get(anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"play.txt").Get((Object)("playwith")))));
+// own entry
 _username = new anywheresoftware.b4a.objects.collections.Map();
-_username.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_playwith.Get((Object)("answers"))));
-_playwith_requiest_list = new anywheresoftware.b4a.objects.collections.List();
-_playwith_requiest_list.Initialize();
-_playwith_requiest_list.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"name","shohrat","qaza","mive","heyvan","shahr","keshvar","gol","mashin","rang"}));
+_username.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._result_map.Get((Object)(_myusername))));
+// own answers
+_answers = new anywheresoftware.b4a.objects.collections.Map();
+_answers.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_username.Get((Object)("answers"))));
+_noe_list = new anywheresoftware.b4a.objects.collections.List();
+_noe_list.Initialize();
+_noe_list.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"name","shohrat","qaza","mive","heyvan","shahr","keshvar","gol","mashin","rang"}));
 {
 final int step33 = 1;
-final int limit33 = (int) (_playwith_requiest_list.getSize()-1);
+final int limit33 = (int) (_noe_list.getSize()-1);
 _q = (int) (0) ;
 for (;_q <= limit33 ;_q = _q + step33 ) {
-_o = _playwith_requiest_list.Get(_q);
+_o = _noe_list.Get(_q);
 _p = new anywheresoftware.b4a.objects.collections.Map();
-_p.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_username.Get(_o)));
+_p.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_answers.Get(_o)));
 if (_o.equals((Object)("name"))) { 
 _nametext = BA.ObjectToString(_p.Get((Object)("text")));
 if (_nametext.equalsIgnoreCase(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null))) { 
@@ -483,11 +486,11 @@ _nametext = "خالی";
 mostCurrent._name_lbl.setText(BA.ObjectToCharSequence("نام: "+_nametext));
 mostCurrent._name_score_lbl.setText(BA.ObjectToCharSequence("امتیاز: "+BA.ObjectToString(_p.Get((Object)("score")))));
  }else if(_o.equals((Object)("shohrat"))) { 
-_flowername = BA.ObjectToString(_p.Get((Object)("text")));
-if (_flowername.equalsIgnoreCase(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null))) { 
-_flowername = "خالی";
+_famename = BA.ObjectToString(_p.Get((Object)("text")));
+if (_famename.equalsIgnoreCase(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null))) { 
+_famename = "خالی";
  };
-mostCurrent._shohrat_lbl.setText(BA.ObjectToCharSequence("شهرت: "+_flowername));
+mostCurrent._shohrat_lbl.setText(BA.ObjectToCharSequence("شهرت: "+_famename));
 mostCurrent._shohrat_score_lbl.setText(BA.ObjectToCharSequence("امتیاز: "+BA.ObjectToString(_p.Get((Object)("score")))));
  }else if(_o.equals((Object)("qaza"))) { 
 _foodname = BA.ObjectToString(_p.Get((Object)("text")));
@@ -504,11 +507,11 @@ _fruitname = "خالی";
 mostCurrent._mive_lbl.setText(BA.ObjectToCharSequence("میوه: "+_fruitname));
 mostCurrent._mive_score_lbl.setText(BA.ObjectToCharSequence("امتیاز: "+BA.ObjectToString(_p.Get((Object)("score")))));
  }else if(_o.equals((Object)("heyvan"))) { 
-_biologyname = BA.ObjectToString(_p.Get((Object)("text")));
-if (_biologyname.equalsIgnoreCase(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null))) { 
-_biologyname = "خالی";
+_animalname = BA.ObjectToString(_p.Get((Object)("text")));
+if (_animalname.equalsIgnoreCase(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null))) { 
+_animalname = "خالی";
  };
-mostCurrent._heyvan_lbl.setText(BA.ObjectToCharSequence("حیوان: "+_biologyname));
+mostCurrent._heyvan_lbl.setText(BA.ObjectToCharSequence("حیوان: "+_animalname));
 mostCurrent._heyvan_score_lbl.setText(BA.ObjectToCharSequence("امتیاز: "+BA.ObjectToString(_p.Get((Object)("score")))));
  }else if(_o.equals((Object)("shahr"))) { 
 _cityname = BA.ObjectToString(_p.Get((Object)("text")));
@@ -532,29 +535,29 @@ _flowername = "خالی";
 mostCurrent._gol_lbl.setText(BA.ObjectToCharSequence("گل: "+_flowername));
 mostCurrent._gol_score_lbl.setText(BA.ObjectToCharSequence("امتیاز: "+BA.ObjectToString(_p.Get((Object)("score")))));
  }else if(_o.equals((Object)("mashin"))) { 
-_flowername = BA.ObjectToString(_p.Get((Object)("text")));
-if (_flowername.equalsIgnoreCase(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null))) { 
-_flowername = "خالی";
+_carname = BA.ObjectToString(_p.Get((Object)("text")));
+if (_carname.equalsIgnoreCase(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null))) { 
+_carname = "خالی";
  };
-mostCurrent._mashin_lbl.setText(BA.ObjectToCharSequence("ماشین: "+_flowername));
+mostCurrent._mashin_lbl.setText(BA.ObjectToCharSequence("ماشین: "+_carname));
 mostCurrent._mashin_score_lbl.setText(BA.ObjectToCharSequence("امتیاز: "+BA.ObjectToString(_p.Get((Object)("score")))));
  }else if(_o.equals((Object)("rang"))) { 
-_flowername = BA.ObjectToString(_p.Get((Object)("text")));
-if (_flowername.equalsIgnoreCase(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null))) { 
-_flowername = "خالی";
+_colorname = BA.ObjectToString(_p.Get((Object)("text")));
+if (_colorname.equalsIgnoreCase(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null))) { 
+_colorname = "خالی";
  };
-mostCurrent._rang_lbl.setText(BA.ObjectToCharSequence("رنگ: "+_flowername));
+mostCurrent._rang_lbl.setText(BA.ObjectToCharSequence("رنگ: "+_colorname));
 mostCurrent._rang_score_lbl.setText(BA.ObjectToCharSequence("امتیاز: "+BA.ObjectToString(_p.Get((Object)("score")))));
  };
  }
 };
 _resulttext = "";
-if (BA.ObjectToNumber(_playwith.Get((Object)("total_score")))>BA.ObjectToNumber(_anawer_map.Get((Object)("total_score")))) { 
-_resulttext = "امتیاز کل شما: "+BA.ObjectToString(_playwith.Get((Object)("total_score")))+" - امتیاز کل حریف: "+BA.ObjectToString(_anawer_map.Get((Object)("total_score")))+"\n"+"نتیجه: شما برنده شدید و 5 سکه گرفتید و از حریف 5 سکه کم شد";
- }else if(_playwith.Get((Object)("total_score")).equals(_anawer_map.Get((Object)("total_score")))) { 
-_resulttext = "امتیاز کل شما: "+BA.ObjectToString(_playwith.Get((Object)("total_score")))+" - امتیاز کل حریف: "+BA.ObjectToString(_anawer_map.Get((Object)("total_score")))+"\n"+"نتیجه: هر دو مساوی شدید و به هر دو 2 سکه تعلق یافت";
- }else if(BA.ObjectToNumber(_playwith.Get((Object)("total_score")))<BA.ObjectToNumber(_anawer_map.Get((Object)("total_score")))) { 
-_resulttext = "امتیاز کل شما: "+BA.ObjectToString(_playwith.Get((Object)("total_score")))+" - امتیاز کل حریف: "+BA.ObjectToString(_anawer_map.Get((Object)("total_score")))+"\n"+"نتیجه: شما باختید و از شما 5 سکه کم شد و به حریف 5 سکه داده شد";
+if (BA.ObjectToNumber(_username.Get((Object)("total_score")))>BA.ObjectToNumber(_playwith.Get((Object)("total_score")))) { 
+_resulttext = "امتیاز کل شما: "+BA.ObjectToString(_username.Get((Object)("total_score")))+" - امتیاز کل حریف: "+BA.ObjectToString(_playwith.Get((Object)("total_score")))+"\n"+"نتیجه: شما برنده شدید و 5 سکه گرفتید و از حریف 5 سکه کم شد";
+ }else if(_username.Get((Object)("total_score")).equals(_playwith.Get((Object)("total_score")))) { 
+_resulttext = "امتیاز کل شما: "+BA.ObjectToString(_username.Get((Object)("total_score")))+" - امتیاز کل حریف: "+BA.ObjectToString(_playwith.Get((Object)("total_score")))+"\n"+"نتیجه: هر دو مساوی شدید و به هر دو 2 سکه تعلق یافت";
+ }else if(BA.ObjectToNumber(_username.Get((Object)("total_score")))<BA.ObjectToNumber(_playwith.Get((Object)("total_score")))) { 
+_resulttext = "امتیاز کل شما: "+BA.ObjectToString(_username.Get((Object)("total_score")))+" - امتیاز کل حریف: "+BA.ObjectToString(_playwith.Get((Object)("total_score")))+"\n"+"نتیجه: شما باختید و از شما 5 سکه کم شد و به حریف 5 سکه داده شد";
  };
 mostCurrent._result_lbl.setText(BA.ObjectToCharSequence(_resulttext));
 mostCurrent._retromin.Get("setplaying.php",(java.util.Map)(anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("username"),(Object)(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"user.txt")),(Object)("playing"),(Object)(0)}).getObject())).Enqueue(processBA,"setPlaying2",anywheresoftware.b4a.keywords.Common.Null);
@@ -565,14 +568,14 @@ _toast.Initialize(mostCurrent.activityBA,"خطا: "+_retrofitresponse.getMessage
  };
 return "";
 }
-public static String  _delplaywith_onfailure(Amir_CallBack _response,String _message) throws Exception{
+public static String  _delplaywith_onfailure(Amir_CallBack _call,String _message) throws Exception{
 MaterialToast _toast = null;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _toast = new MaterialToast();
 _toast.Initialize(mostCurrent.activityBA,"خطا: "+_message,MaterialToast.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
 return "";
 }
-public static String  _delplaywith_onresponse(Amir_CallBack _response,Amir_RetrofitResponse _retrofitresponse,Amir_ResponseBody _responsebody) throws Exception{
+public static String  _delplaywith_onresponse(Amir_CallBack _call,Amir_RetrofitResponse _retrofitresponse,Amir_ResponseBody _responsebody) throws Exception{
 MaterialToast _toast = null;
 _toast = new MaterialToast();
 if (_retrofitresponse.isSuccessful()) { 
@@ -621,14 +624,14 @@ return "";
 public static String  _process_globals() throws Exception{
 return "";
 }
-public static String  _setplaying2_onfailure(Amir_CallBack _response,String _message) throws Exception{
+public static String  _setplaying2_onfailure(Amir_CallBack _call,String _message) throws Exception{
 MaterialToast _toast = null;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _toast = new MaterialToast();
 _toast.Initialize(mostCurrent.activityBA,"خطا: "+_message,MaterialToast.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
 return "";
 }
-public static String  _setplaying2_onresponse(Amir_CallBack _response,Amir_RetrofitResponse _retrofitresponse,Amir_ResponseBody _responsebody) throws Exception{
+public static String  _setplaying2_onresponse(Amir_CallBack _call,Amir_RetrofitResponse _retrofitresponse,Amir_ResponseBody _responsebody) throws Exception{
 MaterialToast _toast = null;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _toast = new MaterialToast();
@@ -648,17 +651,20 @@ public static String  _switch1_checkedchange(boolean _ischecked) throws Exceptio
 anywheresoftware.b4a.objects.collections.Map _playwith = null;
 anywheresoftware.b4a.objects.collections.Map _username = null;
 anywheresoftware.b4a.objects.collections.Map _answers = null;
-anywheresoftware.b4a.objects.collections.List _playwith_requiest_list = null;
+anywheresoftware.b4a.objects.collections.List _noe_list = null;
 int _q = 0;
 Object _o = null;
 anywheresoftware.b4a.objects.collections.Map _p = null;
 String _nametext = "";
 String _foodname = "";
 String _fruitname = "";
-String _biologyname = "";
+String _animalname = "";
 String _cityname = "";
 String _countryname = "";
 String _flowername = "";
+String _famename = "";
+String _carname = "";
+String _colorname = "";
 String _resulttext = "";
 _playwith = new anywheresoftware.b4a.objects.collections.Map();
 _playwith.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._result_map.Get(anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"play.txt").Get((Object)("playwith")))));
@@ -668,15 +674,15 @@ _username.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCur
 if (_ischecked) { 
 _answers = new anywheresoftware.b4a.objects.collections.Map();
 _answers.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_username.Get((Object)("answers"))));
-_playwith_requiest_list = new anywheresoftware.b4a.objects.collections.List();
-_playwith_requiest_list.Initialize();
-_playwith_requiest_list.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"name","shohrat","qaza","mive","heyvan","shahr","keshvar","gol","mashin","rang"}));
+_noe_list = new anywheresoftware.b4a.objects.collections.List();
+_noe_list.Initialize();
+_noe_list.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"name","shohrat","qaza","mive","heyvan","shahr","keshvar","gol","mashin","rang"}));
 {
 final int step9 = 1;
-final int limit9 = (int) (_playwith_requiest_list.getSize()-1);
+final int limit9 = (int) (_noe_list.getSize()-1);
 _q = (int) (0) ;
 for (;_q <= limit9 ;_q = _q + step9 ) {
-_o = _playwith_requiest_list.Get(_q);
+_o = _noe_list.Get(_q);
 _p = new anywheresoftware.b4a.objects.collections.Map();
 _p.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_answers.Get(_o)));
 if (_o.equals((Object)("name"))) { 
@@ -687,11 +693,11 @@ _nametext = "خالی";
 mostCurrent._name_lbl.setText(BA.ObjectToCharSequence("نام: "+_nametext));
 mostCurrent._name_score_lbl.setText(BA.ObjectToCharSequence("امتیاز: "+BA.ObjectToString(_p.Get((Object)("score")))));
  }else if(_o.equals((Object)("shohrat"))) { 
-_flowername = BA.ObjectToString(_p.Get((Object)("text")));
-if (_flowername.equalsIgnoreCase(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null))) { 
-_flowername = "خالی";
+_famename = BA.ObjectToString(_p.Get((Object)("text")));
+if (_famename.equalsIgnoreCase(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null))) { 
+_famename = "خالی";
  };
-mostCurrent._shohrat_lbl.setText(BA.ObjectToCharSequence("شهرت: "+_flowername));
+mostCurrent._shohrat_lbl.setText(BA.ObjectToCharSequence("شهرت: "+_famename));
 mostCurrent._shohrat_score_lbl.setText(BA.ObjectToCharSequence("امتیاز: "+BA.ObjectToString(_p.Get((Object)("score")))));
  }else if(_o.equals((Object)("qaza"))) { 
 _foodname = BA.ObjectToString(_p.Get((Object)("text")));
@@ -708,11 +714,11 @@ _fruitname = "خالی";
 mostCurrent._mive_lbl.setText(BA.ObjectToCharSequence("میوه: "+_fruitname));
 mostCurrent._mive_score_lbl.setText(BA.ObjectToCharSequence("امتیاز: "+BA.ObjectToString(_p.Get((Object)("score")))));
  }else if(_o.equals((Object)("heyvan"))) { 
-_biologyname = BA.ObjectToString(_p.Get((Object)("text")));
-if (_biologyname.equalsIgnoreCase(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null))) { 
-_biologyname = "خالی";
+_animalname = BA.ObjectToString(_p.Get((Object)("text")));
+if (_animalname.equalsIgnoreCase(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null))) { 
+_animalname = "خالی";
  };
-mostCurrent._heyvan_lbl.setText(BA.ObjectToCharSequence("حیوان: "+_biologyname));
+mostCurrent._heyvan_lbl.setText(BA.ObjectToCharSequence("حیوان: "+_animalname));
 mostCurrent._heyvan_score_lbl.setText(BA.ObjectToCharSequence("امتیاز: "+BA.ObjectToString(_p.Get((Object)("score")))));
  }else if(_o.equals((Object)("shahr"))) { 
 _cityname = BA.ObjectToString(_p.Get((Object)("text")));
@@ -736,18 +742,18 @@ _flowername = "خالی";
 mostCurrent._gol_lbl.setText(BA.ObjectToCharSequence("گل: "+_flowername));
 mostCurrent._gol_score_lbl.setText(BA.ObjectToCharSequence("امتیاز: "+BA.ObjectToString(_p.Get((Object)("score")))));
  }else if(_o.equals((Object)("mashin"))) { 
-_flowername = BA.ObjectToString(_p.Get((Object)("text")));
-if (_flowername.equalsIgnoreCase(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null))) { 
-_flowername = "خالی";
+_carname = BA.ObjectToString(_p.Get((Object)("text")));
+if (_carname.equalsIgnoreCase(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null))) { 
+_carname = "خالی";
  };
-mostCurrent._mashin_lbl.setText(BA.ObjectToCharSequence("ماشین: "+_flowername));
+mostCurrent._mashin_lbl.setText(BA.ObjectToCharSequence("ماشین: "+_carname));
 mostCurrent._mashin_score_lbl.setText(BA.ObjectToCharSequence("امتیاز: "+BA.ObjectToString(_p.Get((Object)("score")))));
  }else if(_o.equals((Object)("rang"))) { 
-_flowername = BA.ObjectToString(_p.Get((Object)("text")));
-if (_flowername.equalsIgnoreCase(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null))) { 
-_flowername = "خالی";
+_colorname = BA.ObjectToString(_p.Get((Object)("text")));
+if (_colorname.equalsIgnoreCase(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null))) { 
+_colorname = "خالی";
  };
-mostCurrent._rang_lbl.setText(BA.ObjectToCharSequence("رنگ: "+_flowername));
+mostCurrent._rang_lbl.setText(BA.ObjectToCharSequence("رنگ: "+_colorname));
 mostCurrent._rang_score_lbl.setText(BA.ObjectToCharSequence("امتیاز: "+BA.ObjectToString(_p.Get((Object)("score")))));
  };
  }
@@ -755,15 +761,15 @@ mostCurrent._rang_score_lbl.setText(BA.ObjectToCharSequence("امتیاز: "+BA.
  }else {
 _answers = new anywheresoftware.b4a.objects.collections.Map();
 _answers.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_playwith.Get((Object)("answers"))));
-_playwith_requiest_list = new anywheresoftware.b4a.objects.collections.List();
-_playwith_requiest_list.Initialize();
-_playwith_requiest_list.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"name","shohrat","qaza","mive","heyvan","shahr","keshvar","gol","mashin","rang"}));
+_noe_list = new anywheresoftware.b4a.objects.collections.List();
+_noe_list.Initialize();
+_noe_list.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"name","shohrat","qaza","mive","heyvan","shahr","keshvar","gol","mashin","rang"}));
 {
 final int step65 = 1;
-final int limit65 = (int) (_playwith_requiest_list.getSize()-1);
+final int limit65 = (int) (_noe_list.getSize()-1);
 _q = (int) (0) ;
 for (;_q <= limit65 ;_q = _q + step65 ) {
-_o = _playwith_requiest_list.Get(_q);
+_o = _noe_list.Get(_q);
 _p = new anywheresoftware.b4a.objects.collections.Map();
 _p.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_answers.Get(_o)));
 if (_o.equals((Object)("name"))) { 
@@ -774,11 +780,11 @@ _nametext = "خالی";
 mostCurrent._name_lbl.setText(BA.ObjectToCharSequence("نام: "+_nametext));
 mostCurrent._name_score_lbl.setText(BA.ObjectToCharSequence("امتیاز: "+BA.ObjectToString(_p.Get((Object)("score")))));
  }else if(_o.equals((Object)("shohrat"))) { 
-_flowername = BA.ObjectToString(_p.Get((Object)("text")));
-if (_flowername.equalsIgnoreCase(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null))) { 
-_flowername = "خالی";
+_famename = BA.ObjectToString(_p.Get((Object)("text")));
+if (_famename.equalsIgnoreCase(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null))) { 
+_famename = "خالی";
  };
-mostCurrent._shohrat_lbl.setText(BA.ObjectToCharSequence("شهرت: "+_flowername));
+mostCurrent._shohrat_lbl.setText(BA.ObjectToCharSequence("شهرت: "+_famename));
 mostCurrent._shohrat_score_lbl.setText(BA.ObjectToCharSequence("امتیاز: "+BA.ObjectToString(_p.Get((Object)("score")))));
  }else if(_o.equals((Object)("qaza"))) { 
 _foodname = BA.ObjectToString(_p.Get((Object)("text")));
@@ -795,11 +801,11 @@ _fruitname = "خالی";
 mostCurrent._mive_lbl.setText(BA.ObjectToCharSequence("میوه: "+_fruitname));
 mostCurrent._mive_score_lbl.setText(BA.ObjectToCharSequence("امتیاز: "+BA.ObjectToString(_p.Get((Object)("score")))));
  }else if(_o.equals((Object)("heyvan"))) { 
-_biologyname = BA.ObjectToString(_p.Get((Object)("text")));
-if (_biologyname.equalsIgnoreCase(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null))) { 
-_biologyname = "خالی";
+_animalname = BA.ObjectToString(_p.Get((Object)("text")));
+if (_animalname.equalsIgnoreCase(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null))) { 
+_animalname = "خالی";
  };
-mostCurrent._heyvan_lbl.setText(BA.ObjectToCharSequence("حیوان: "+_biologyname));
+mostCurrent._heyvan_lbl.setText(BA.ObjectToCharSequence("حیوان: "+_animalname));
 mostCurrent._heyvan_score_lbl.setText(BA.ObjectToCharSequence("امتیاز: "+BA.ObjectToString(_p.Get((Object)("score")))));
  }else if(_o.equals((Object)("shahr"))) { 
 _cityname = BA.ObjectToString(_p.Get((Object)("text")));
@@ -823,18 +829,18 @@ _flowername = "خالی";
 mostCurrent._gol_lbl.setText(BA.ObjectToCharSequence("گل: "+_flowername));
 mostCurrent._gol_score_lbl.setText(BA.ObjectToCharSequence("امتیاز: "+BA.ObjectToString(_p.Get((Object)("score")))));
  }else if(_o.equals((Object)("mashin"))) { 
-_flowername = BA.ObjectToString(_p.Get((Object)("text")));
-if (_flowername.equalsIgnoreCase(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null))) { 
-_flowername = "خالی";
+_carname = BA.ObjectToString(_p.Get((Object)("text")));
+if (_carname.equalsIgnoreCase(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null))) { 
+_carname = "خالی";
  };
-mostCurrent._mashin_lbl.setText(BA.ObjectToCharSequence("ماشین: "+_flowername));
+mostCurrent._mashin_lbl.setText(BA.ObjectToCharSequence("ماشین: "+_carname));
 mostCurrent._mashin_score_lbl.setText(BA.ObjectToCharSequence("امتیاز: "+BA.ObjectToString(_p.Get((Object)("score")))));
  }else if(_o.equals((Object)("rang"))) { 
-_flowername = BA.ObjectToString(_p.Get((Object)("text")));
-if (_flowername.equalsIgnoreCase(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null))) { 
-_flowername = "خالی";
+_colorname = BA.ObjectToString(_p.Get((Object)("text")));
+if (_colorname.equalsIgnoreCase(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null))) { 
+_colorname = "خالی";
  };
-mostCurrent._rang_lbl.setText(BA.ObjectToCharSequence("رنگ: "+_flowername));
+mostCurrent._rang_lbl.setText(BA.ObjectToCharSequence("رنگ: "+_colorname));
 mostCurrent._rang_score_lbl.setText(BA.ObjectToCharSequence("امتیاز: "+BA.ObjectToString(_p.Get((Object)("score")))));
  };
  }
