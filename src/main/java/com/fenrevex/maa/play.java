@@ -215,7 +215,7 @@ private void afterFirstLayout() {
 	}	
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -479,21 +479,21 @@ public static String  _heyvan_hint2_btn_click() throws Exception{
 mostCurrent._retromin.Get("hint.php",(java.util.Map)(anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("username"),(Object)(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"user.txt")),(Object)("harf"),anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"play.txt").Get((Object)("harf")),(Object)("type"),(Object)(2),(Object)("noe"),(Object)("heyvan")})).getObject()).Enqueue(processBA,"hint",anywheresoftware.b4a.keywords.Common.Null);
 return "";
 }
-public static String  _hint_onfailure(aghajari.retromin.Amir_CallBack _call,String _t) throws Exception{
+public static String  _hint_onfailure(aghajari.retromin.Amir_CallBack _call,String _error) throws Exception{
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-com.valdesekamdem.library.mdtoast.MaterialToast _m = new com.valdesekamdem.library.mdtoast.MaterialToast();
-_m.Initialize(mostCurrent.activityBA,"\u062e\u0637\u0627: "+_t,_m.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
+com.valdesekamdem.library.mdtoast.MaterialToast _toast = new com.valdesekamdem.library.mdtoast.MaterialToast();
+_toast.Initialize(mostCurrent.activityBA,"\u062e\u0637\u0627: "+_error,_toast.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
 return "";
 }
 public static String  _hint_onresponse(aghajari.retromin.Amir_CallBack _call,aghajari.retromin.Amir_RetrofitResponse _response,aghajari.retromin.Amir_ResponseBody _body) throws Exception{
-com.valdesekamdem.library.mdtoast.MaterialToast _m = new com.valdesekamdem.library.mdtoast.MaterialToast();
+com.valdesekamdem.library.mdtoast.MaterialToast _toast = new com.valdesekamdem.library.mdtoast.MaterialToast();
 if (_response.isSuccessful()) { 
 if (_body.getString().equals("E: User don't have at least 10 coins.")) { 
-_m.Initialize(mostCurrent.activityBA,"\u0634\u0645\u0627 \u0646\u06cc\u0627\u0632 \u0628\u0647 10 \u0633\u06a9\u0647 \u062f\u0627\u0631\u06cc\u062f",_m.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
+_toast.Initialize(mostCurrent.activityBA,"\u0634\u0645\u0627 \u0646\u06cc\u0627\u0632 \u0628\u0647 10 \u0633\u06a9\u0647 \u062f\u0627\u0631\u06cc\u062f",_toast.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
  }else if(_body.getString().equals("E: User don't answer to this question.")) { 
-_m.Initialize(mostCurrent.activityBA,"\u062d\u0631\u06cc\u0641 \u0628\u0647 \u0627\u06cc\u0646 \u0633\u0648\u0627\u0644 \u067e\u0627\u0633\u062e \u0646\u062f\u0627\u062f\u0647 \u0627\u0633\u062a",_m.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
+_toast.Initialize(mostCurrent.activityBA,"\u062d\u0631\u06cc\u0641 \u0628\u0647 \u0627\u06cc\u0646 \u0633\u0648\u0627\u0644 \u067e\u0627\u0633\u062e \u0646\u062f\u0627\u062f\u0647 \u0627\u0633\u062a",_toast.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
  }else if(_body.getString().equals("E: User don't have at least 5 coins.")) { 
-_m.Initialize(mostCurrent.activityBA,"\u0634\u0645\u0627 \u0646\u06cc\u0627\u0632 \u0628\u0647 5 \u0633\u06a9\u0647 \u062f\u0627\u0631\u06cc\u062f",_m.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
+_toast.Initialize(mostCurrent.activityBA,"\u0634\u0645\u0627 \u0646\u06cc\u0627\u0632 \u0628\u0647 5 \u0633\u06a9\u0647 \u062f\u0627\u0631\u06cc\u062f",_toast.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
  }else {
 anywheresoftware.b4a.objects.collections.JSONParser _pars = new anywheresoftware.b4a.objects.collections.JSONParser();
 _pars.Initialize(_body.getString());
@@ -522,18 +522,18 @@ mostCurrent._rang_et.setText(BA.ObjectToCharSequence(_answer.Get((Object)("answe
  };
  }}else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_response.getMessage()),anywheresoftware.b4a.keywords.Common.True);
-_m.Initialize(mostCurrent.activityBA,"\u062e\u0637\u0627: "+_response.getMessage(),_m.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
+_toast.Initialize(mostCurrent.activityBA,"\u062e\u0637\u0627: "+_response.getMessage(),_toast.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
  };
 return "";
 }
-public static String  _isplaying_onfailure(aghajari.retromin.Amir_CallBack _call,String _t) throws Exception{
+public static String  _isplaying_onfailure(aghajari.retromin.Amir_CallBack _call,String _error) throws Exception{
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-com.valdesekamdem.library.mdtoast.MaterialToast _m = new com.valdesekamdem.library.mdtoast.MaterialToast();
-_m.Initialize(mostCurrent.activityBA,"\u062e\u0637\u0627: "+_t,_m.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
+com.valdesekamdem.library.mdtoast.MaterialToast _toast = new com.valdesekamdem.library.mdtoast.MaterialToast();
+_toast.Initialize(mostCurrent.activityBA,"\u062e\u0637\u0627: "+_error,_toast.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
 return "";
 }
 public static String  _isplaying_onresponse(aghajari.retromin.Amir_CallBack _call,aghajari.retromin.Amir_RetrofitResponse _response,aghajari.retromin.Amir_ResponseBody _body) throws Exception{
-com.valdesekamdem.library.mdtoast.MaterialToast _m = new com.valdesekamdem.library.mdtoast.MaterialToast();
+com.valdesekamdem.library.mdtoast.MaterialToast _toast = new com.valdesekamdem.library.mdtoast.MaterialToast();
 if (_response.isSuccessful()) { 
 if (_body.getString().equals("no")) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._result.getObject()));
@@ -541,7 +541,7 @@ mostCurrent._activity.Finish();
  };
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_response.getMessage()),anywheresoftware.b4a.keywords.Common.True);
-_m.Initialize(mostCurrent.activityBA,"\u062e\u0637\u0627: "+_response.getMessage(),_m.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
+_toast.Initialize(mostCurrent.activityBA,"\u062e\u0637\u0627: "+_response.getMessage(),_toast.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
  };
 return "";
 }
@@ -647,7 +647,7 @@ mostCurrent._retromin.Get("setanswer.php",(java.util.Map)(anywheresoftware.b4a.k
 _answers.Remove((Object)(_noe));
 return "";
 }
-public static String  _setanswer_onfailure(aghajari.retromin.Amir_CallBack _call,String _t) throws Exception{
+public static String  _setanswer_onfailure(aghajari.retromin.Amir_CallBack _call,String _error) throws Exception{
 _sendanswer();
 return "";
 }

@@ -169,18 +169,18 @@ return true;
  */
 public static String  _delplaywith_onfailure(Amir_CallBack _call,String _error) throws Exception{
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-MaterialToast _ma = new MaterialToast();
-_ma.Initialize(processBA,"خطا: "+_error,_ma.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
+MaterialToast _toast = new MaterialToast();
+_toast.Initialize(processBA,"خطا: "+_error,_toast.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
 return "";
 }
 public static String  _delplaywith_onresponse(Amir_CallBack _call,aghajari.retromin.Amir_RetrofitResponse _response,aghajari.retromin.Amir_ResponseBody _body) throws Exception{
-MaterialToast _ma = new MaterialToast();
+MaterialToast _toast = new MaterialToast();
 if (_response.isSuccessful()) { 
 if ((_body.getString()).equals("Done.")) { 
  };
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_response.getMessage()),anywheresoftware.b4a.keywords.Common.True);
-_ma.Initialize(processBA,"خطا: "+_response.getMessage(),_ma.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
+_toast.Initialize(processBA,"خطا: "+_response.getMessage(),_toast.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
  };
 return "";
 }
@@ -228,12 +228,12 @@ return "";
 }
 public static String  _setplaying2_onfailure(Amir_CallBack _call,String _error) throws Exception{
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-MaterialToast _ma = new MaterialToast();
-_ma.Initialize(processBA,"خطا: "+_error,_ma.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
+MaterialToast _toast = new MaterialToast();
+_toast.Initialize(processBA,"خطا: "+_error,_toast.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
 return "";
 }
 public static String  _setplaying2_onresponse(Amir_CallBack _call,aghajari.retromin.Amir_RetrofitResponse _response,aghajari.retromin.Amir_ResponseBody _body) throws Exception{
-MaterialToast _ma = new MaterialToast();
+MaterialToast _toast = new MaterialToast();
 if (_response.isSuccessful()) { 
 // Only the exact body "Done." arms the follow-up delplaywith call; any other success body does
 // nothing.
@@ -243,7 +243,7 @@ _pause_timer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
 // An HTTP error shows the response message and does not start the timer.
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_response.getMessage()),anywheresoftware.b4a.keywords.Common.True);
-_ma.Initialize(processBA,"خطا: "+_response.getMessage(),_ma.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
+_toast.Initialize(processBA,"خطا: "+_response.getMessage(),_toast.LENGTH_LONG,3,anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("vazir.ttf"));
  };
 return "";
 }
