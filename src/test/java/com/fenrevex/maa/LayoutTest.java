@@ -11,7 +11,7 @@ import anywheresoftware.b4a.objects.PanelWrapper;
 
 import org.junit.Test;
 
-/** Job 13: each layout loads and its designer script places its views for the screen. */
+/** Each layout loads and its designer script places its views for the screen. */
 public class LayoutTest extends ServerCase {
     private ViewGroup root;
 

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import org.junit.Test;
 
-/** The start and the game screen: jobs 1 to 7. */
+/** The start and the game screen. */
 public class PlayTest extends ServerCase {
     private play open() {
         host.launch(main.class);

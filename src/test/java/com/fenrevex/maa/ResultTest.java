@@ -9,7 +9,7 @@ import java.io.File;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The result screen: jobs 8 to 10. */
+/** The result screen: the scores, the switch and the way back. */
 public class ResultTest extends ServerCase {
     private static final String WIN = "نتیجه: شما برنده شدید و 5 سکه گرفتید و از حریف 5 سکه کم شد";
     private static final String DRAW = "نتیجه: هر دو مساوی شدید و به هر دو 2 سکه تعلق یافت";

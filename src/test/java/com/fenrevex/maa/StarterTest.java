@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import org.junit.Test;
 
-/** The starter service: jobs 11 and 12. */
+/** The starter service: the swipe and the receiver. */
 public class StarterTest extends ServerCase {
     private void swipe() {
         host.launch(main.class);
